@@ -1,0 +1,12 @@
+package com.velsalin.youtubequiz;
+
+/**
+ * Holds the app's custom permission name as a constant, so code can refer to it without repeating
+ * the string.
+ */
+public final class Manifest {
+
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.velsalin.youtubequiz.permission.C2D_MESSAGE";
+    }
+}
