@@ -1169,27 +1169,25 @@ public class PerguntaActivity extends AppCompatActivity {
             }
 
             // This runs after the interstitial is dismissed and opens the result screen for the
-            // index reached. Below 10 it is ErrouActivity. From 10 to 29 it is DezMilActivity.
-            // From 30 to 44 it is UmMilhaoActivity. From 45 to 49 it is DezMilhoesActivity. These
-            // bounds are one lower than the ones used when no ad is shown.
+            // index reached, with the same bounds as when no ad is shown.
             public void onAdClosed() {
-                if (count < 10){
+                if (count < 11){
                     Intent intent = new Intent(PerguntaActivity.this, ErrouActivity.class);
                     intent.putExtra("acertou",(count + 1));
                     startActivity(intent);
                     overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     finish();
-                }else if (count < 30){
+                }else if (count < 31){
                     Intent intent = new Intent(PerguntaActivity.this, DezMilActivity.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     finish();
-                }else if (count < 45){
+                }else if (count < 46){
                     Intent intent = new Intent(PerguntaActivity.this, UmMilhaoActivity.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                     finish();
-                }else if (count < 50){
+                }else if (count < 51){
                     Intent intent = new Intent(PerguntaActivity.this, DezMilhoesActivity.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.fadein, R.anim.fadeout);
