@@ -34,6 +34,7 @@ public class DB_DadosdeJogo extends SQLiteOpenHelper {
         values.put("moedas", moedasParcial);
         values.put("tempo", tempo);
         getWritableDatabase().insert(TABELA, null, values);
+        close();
     }
 
     /** Every game, oldest first, or null when none has been stored. */
@@ -50,6 +51,7 @@ public class DB_DadosdeJogo extends SQLiteOpenHelper {
             return jogos;
         } finally {
             cursor.close();
+            close();
         }
     }
 }

@@ -8,7 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * A database of its own holding one row with one value as text: the coins, the record or the
- * language code. The row does not exist until insert runs, and read returns null until then.
+ * language code. The row does not exist until insert runs, and read returns null until then. Each
+ * call closes the database again, since the screens make new helpers freely.
  */
 public abstract class DB_valor extends SQLiteOpenHelper {
     private static final String TABELA = "valor";
@@ -36,6 +37,7 @@ public abstract class DB_valor extends SQLiteOpenHelper {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         } finally {
             cursor.close();
+            close();
         }
     }
 
@@ -44,11 +46,13 @@ public abstract class DB_valor extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(COLUNA, inicial);
         getWritableDatabase().insert(TABELA, null, values);
+        close();
     }
 
     void gravar(String valor) {
         ContentValues values = new ContentValues();
         values.put(COLUNA, valor);
         getWritableDatabase().update(TABELA, values, null, null);
+        close();
     }
 }
