@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The home menu. */
@@ -52,7 +53,7 @@ public class HomeActivityTest extends QuizTestSupport {
     public void laterStartsAndResumesShowTheStoredValues() {
         linhasGuardadas("2");
         moedas(150);
-        new DB_record(org.robolectric.RuntimeEnvironment.getApplication()).updateRecord("7");
+        new DB_record(RuntimeEnvironment.getApplication()).updateRecord("7");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         assertNull("no chooser after the first run", ultimoDialogo());
@@ -105,12 +106,12 @@ public class HomeActivityTest extends QuizTestSupport {
         ListView listView = (ListView) lista.findViewById(R.id.listview);
         assertEquals(2, listView.getAdapter().getCount());
         View primeira = listView.getAdapter().getView(0, null, listView);
-        assertEquals("7", ((android.widget.TextView) primeira.findViewById(R.id.tvacertos)).getText().toString());
-        assertEquals("175", ((android.widget.TextView) primeira.findViewById(R.id.tvmoedparsial)).getText().toString());
-        assertEquals("61", ((android.widget.TextView) primeira.findViewById(R.id.tvtempo)).getText().toString());
-        assertEquals("Éxitos:", ((android.widget.TextView) primeira.findViewById(R.id.tittvacertos)).getText().toString());
+        assertEquals("7", texto(primeira, R.id.tvacertos));
+        assertEquals("175", texto(primeira, R.id.tvmoedparsial));
+        assertEquals("61", texto(primeira, R.id.tvtempo));
+        assertEquals("Éxitos:", texto(primeira, R.id.tittvacertos));
         View segunda = listView.getAdapter().getView(1, null, listView);
-        assertEquals("3", ((android.widget.TextView) segunda.findViewById(R.id.tvacertos)).getText().toString());
+        assertEquals("3", texto(segunda, R.id.tvacertos));
     }
 
     @Test

@@ -203,7 +203,7 @@ public class PerguntaActivityTest extends QuizTestSupport {
         assertEquals("0", moedasGuardadas());
         Dialog resposta = ultimoDialogo();
         assertTrue(textos(resposta).contains("Answer"));
-        assertEquals(((android.widget.TextView) opcao(quiz, certa(quiz))).getText().toString(), texto(resposta, android.R.id.message));
+        assertEquals(texto(quiz, OPCOES[certa(quiz) - 1]), texto(resposta, android.R.id.message));
         assertFalse(quiz.findViewById(R.id.btres).isEnabled());
         // The half helper is checked again against what is left
         assertFalse(quiz.findViewById(R.id.btmetade).isEnabled());

@@ -58,6 +58,10 @@ public abstract class QuizTestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String texto(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     static String texto(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
