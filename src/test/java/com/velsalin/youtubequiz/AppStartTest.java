@@ -1,14 +1,12 @@
 package com.velsalin.youtubequiz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The app's start: the launcher opens the splash, which opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends QuizTestSupport {
 
     @Test
     public void launcherShowsSplashThenHome() throws Exception {
@@ -28,11 +26,11 @@ public class AppStartTest {
         assertEquals(ScreanActivity.class.getName(), launch.getComponent().getClassName());
 
         ScreanActivity splash = Robolectric.buildActivity(ScreanActivity.class, launch).setup().get();
-        assertTrue(splash.findViewById(R.id.scream).getBackground() instanceof BitmapDrawable);
+        assertEquals(R.drawable.splash, shadowOf(splash.findViewById(R.id.scream).getBackground()).getCreatedFromResId());
 
         ShadowActivity shadow = shadowOf(splash);
         Thread.sleep(4000);
-        assertEquals(null, shadow.getNextStartedActivity());
+        assertNull(shadow.getNextStartedActivity());
         long end = System.currentTimeMillis() + 5000;
         while (!splash.isFinishing() && System.currentTimeMillis() < end) {
             Thread.sleep(100);
@@ -42,5 +40,8 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.anim.fadein, shadow.getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.fadeout, shadow.getPendingTransitionExitAnimationResourceId());
+
+        HomeActivity home = abrir(HomeActivity.class, next);
+        assertEquals("0", texto(home, R.id.tvmoeda));
     }
 }
