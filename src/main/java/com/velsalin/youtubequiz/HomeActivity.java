@@ -304,9 +304,7 @@ public class HomeActivity extends AppCompatActivity {
                         String titacertos = "Éxitos:";
                         String titmoedas = "Monedas:";
                         String tittempo = "Tiempo:";
-                        // The Spanish unit word is singular, unlike the plural used in the other
-                        // languages.
-                        String segundos = "segundo";
+                        String segundos = "segundos";
 
                         for (int i = 0; i < dadosdeJogos.size(); i++) {
 

@@ -340,8 +340,8 @@ public class PerguntaActivity extends AppCompatActivity {
                     }
                 } else {
                     // This is the last question. A correct answer opens GameCompletActivity,
-                    // raises the record and writes the session row. No coins are added to the
-                    // stored balance here, and the next question is not loaded.
+                    // raises the record, adds the reward to the stored coins and writes the
+                    // session row. The next question is not loaded.
                     if (Integer.parseInt(opcaocorrect[count]) == 1){
                         Intent gameComplet = new Intent(PerguntaActivity.this, GameCompletActivity.class);
                         startActivity(gameComplet);
@@ -351,6 +351,8 @@ public class PerguntaActivity extends AppCompatActivity {
                             String updaterec = Integer.toString(count + 1);
                             db_record.updateRecord(updaterec);
                         }
+                        int moedpar = Integer.parseInt(db_moedas.getMoeda()) + Integer.parseInt(recompensa[count]);
+                        db_moedas.updateMoeda(Integer.toString(moedpar));
                         //Jogos Acr/mds
                         djacertos ++;
                         djmoedas = djmoedas + Integer.parseInt(recompensa[count]);
@@ -567,6 +569,8 @@ public class PerguntaActivity extends AppCompatActivity {
                             String updaterec = Integer.toString(count + 1);
                             db_record.updateRecord(updaterec);
                         }
+                        int moedpar = Integer.parseInt(db_moedas.getMoeda()) + Integer.parseInt(recompensa[count]);
+                        db_moedas.updateMoeda(Integer.toString(moedpar));
                         //Jogos Acr/mds
                         djacertos ++;
                         djmoedas = djmoedas + Integer.parseInt(recompensa[count]);
@@ -781,6 +785,8 @@ public class PerguntaActivity extends AppCompatActivity {
                             String updaterec = Integer.toString(count + 1);
                             db_record.updateRecord(updaterec);
                         }
+                        int moedpar = Integer.parseInt(db_moedas.getMoeda()) + Integer.parseInt(recompensa[count]);
+                        db_moedas.updateMoeda(Integer.toString(moedpar));
                         //Jogos Acr/mds
                         djacertos ++;
                         djmoedas = djmoedas + Integer.parseInt(recompensa[count]);
@@ -994,6 +1000,8 @@ public class PerguntaActivity extends AppCompatActivity {
                             String updaterec = Integer.toString(count + 1);
                             db_record.updateRecord(updaterec);
                         }
+                        int moedpar = Integer.parseInt(db_moedas.getMoeda()) + Integer.parseInt(recompensa[count]);
+                        db_moedas.updateMoeda(Integer.toString(moedpar));
                         //Jogos Acr/mds
                         djacertos ++;
                         djmoedas = djmoedas + Integer.parseInt(recompensa[count]);

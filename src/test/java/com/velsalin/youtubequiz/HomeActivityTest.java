@@ -110,6 +110,7 @@ public class HomeActivityTest extends QuizTestSupport {
         assertEquals("175", texto(primeira, R.id.tvmoedparsial));
         assertEquals("61", texto(primeira, R.id.tvtempo));
         assertEquals("Éxitos:", texto(primeira, R.id.tittvacertos));
+        assertEquals("segundos", texto(primeira, R.id.seconds));
         View segunda = listView.getAdapter().getView(1, null, listView);
         assertEquals("3", texto(segunda, R.id.tvacertos));
     }

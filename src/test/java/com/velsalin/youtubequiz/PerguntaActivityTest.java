@@ -154,15 +154,18 @@ public class PerguntaActivityTest extends QuizTestSupport {
     @Test
     public void lastQuestionRightCompletesTheGameAndWrongGivesTheTopPlaque() {
         linhasGuardadas("1");
+        moedas(100);
         PerguntaActivity quiz = quiz();
         quiz.count = 49;
         clicar(opcao(quiz, certa(quiz)));
         assertEquals(GameCompletActivity.class.getName(), classe(aberta(quiz)));
         assertTrue(quiz.isFinishing());
         assertEquals("50", record());
+        String recompensa = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.recompensa)[49];
+        assertEquals(Integer.toString(100 + Integer.parseInt(recompensa)), moedasGuardadas());
         DadosdeJogo jogo = new DB_DadosdeJogo(quiz).queryGetAll().get(0);
         assertEquals("1", jogo.getAcertos());
-        assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.recompensa)[49], jogo.getMoedasParcial());
+        assertEquals(recompensa, jogo.getMoedasParcial());
 
         quiz = quiz();
         quiz.count = 49;
