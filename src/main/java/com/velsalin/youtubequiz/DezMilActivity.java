@@ -123,7 +123,8 @@ public class DezMilActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    // "Yes" finishes the activity without dismissing the dialog first.
+                    // "Yes" dismisses the dialog before it finishes the activity.
+                    home.dismiss();
                     finish();
                 }
             });
@@ -148,6 +149,7 @@ public class DezMilActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });
@@ -173,6 +175,7 @@ public class DezMilActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });
@@ -197,6 +200,7 @@ public class DezMilActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });

@@ -122,7 +122,8 @@ public class DezMilhoesActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    // "Yes" finishes the activity without dismissing the dialog first.
+                    // "Yes" dismisses the dialog before it finishes the activity.
+                    home.dismiss();
                     finish();
                 }
             });
@@ -147,6 +148,7 @@ public class DezMilhoesActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });
@@ -172,6 +174,7 @@ public class DezMilhoesActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });
@@ -196,6 +199,7 @@ public class DezMilhoesActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });

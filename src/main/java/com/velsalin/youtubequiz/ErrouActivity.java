@@ -128,7 +128,8 @@ public class ErrouActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    // "Yes" finishes the activity without dismissing the dialog first.
+                    // "Yes" dismisses the dialog before it finishes the activity.
+                    home.dismiss();
                     finish();
                 }
             });
@@ -153,6 +154,7 @@ public class ErrouActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });
@@ -178,6 +180,7 @@ public class ErrouActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });
@@ -202,6 +205,7 @@ public class ErrouActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
+                    home.dismiss();
                     finish();
                 }
             });

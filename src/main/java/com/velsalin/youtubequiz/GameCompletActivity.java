@@ -120,6 +120,7 @@ public class GameCompletActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    home.dismiss();
                     finish();
                 }
             });
@@ -143,6 +144,7 @@ public class GameCompletActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    home.dismiss();
                     finish();
                 }
             });
@@ -165,6 +167,7 @@ public class GameCompletActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    home.dismiss();
                     finish();
                 }
             });
@@ -188,6 +191,7 @@ public class GameCompletActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    home.dismiss();
                     finish();
                 }
             });

@@ -56,7 +56,7 @@ public class HomeActivity extends AppCompatActivity {
         db_dadosdeJogo = new DB_DadosdeJogo(this);
 
         // Music starts as soon as the screen is created. Only the exit confirmation pauses it;
-        // leaving through another screen does not.
+        // leaving through another screen does not. onDestroy releases the player.
         mp=MediaPlayer.create(this,R.raw.mfundo);
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -479,6 +479,12 @@ public class HomeActivity extends AppCompatActivity {
     
     }
 
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
     /**
      * Exit goes through a confirmation dialog in the stored language. An unknown code means back
      * does nothing.
@@ -504,9 +510,10 @@ public class HomeActivity extends AppCompatActivity {
             mViewsair.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The music is paused before finishing, because this is the only place that
-                    // stops it.
+                    // The music is paused before finishing, because nothing else stops it while
+                    // the screen lives.
                     mp.pause();
+                    sair.dismiss();
                     finish();
                 }
             });
@@ -531,6 +538,7 @@ public class HomeActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     mp.pause();
+                    sair.dismiss();
                     finish();
                 }
             });
@@ -554,6 +562,7 @@ public class HomeActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     mp.pause();
+                    sair.dismiss();
                     finish();
                 }
             });
@@ -578,6 +587,7 @@ public class HomeActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     mp.pause();
+                    sair.dismiss();
                     finish();
                 }
             });

@@ -1307,6 +1307,7 @@ public class PerguntaActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    home.dismiss();
                     finish();
                 }
             });
@@ -1325,6 +1326,7 @@ public class PerguntaActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    home.dismiss();
                     finish();
                 }
             });
@@ -1343,6 +1345,7 @@ public class PerguntaActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    home.dismiss();
                     finish();
                 }
             });
@@ -1361,6 +1364,7 @@ public class PerguntaActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    home.dismiss();
                     finish();
                 }
             });

@@ -14,6 +14,7 @@ public class ScreanActivity extends AppCompatActivity {
     DB_moedas db_moedas;
     DB_record db_record;
     DB_language db_language;
+    Thread splash;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class ScreanActivity extends AppCompatActivity {
         this.screan = findViewById(R.id.scream);
         this.screan.setBackgroundResource(R.drawable.splash);
         // Show the splash for about five seconds, then open the home screen
-        new Thread(new Runnable() {
+        this.splash = new Thread(new Runnable() {
             @Override
             public void run() {
                 // The counter goes from 0 to 1 here, and the loop below sleeps once per pass until
@@ -44,7 +45,7 @@ public class ScreanActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 // Navigation runs only when the loop ended normally at 6; if the sleep was
-                // interrupted, the count is lower and the screen stays open.
+                // interrupted because the user left first, the count is lower and nothing opens.
                 if (ScreanActivity.this.counter == 6) {
                     ScreanActivity screanActivity = ScreanActivity.this;
                     Intent it = new Intent(ScreanActivity.this, HomeActivity.class);
@@ -55,6 +56,13 @@ public class ScreanActivity extends AppCompatActivity {
                     ScreanActivity.this.finish();
                 }
             }
-        }).start();
+        });
+        this.splash.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.splash.interrupt();
+        super.onDestroy();
     }
 }

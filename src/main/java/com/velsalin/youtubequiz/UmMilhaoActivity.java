@@ -103,6 +103,7 @@ public class UmMilhaoActivity extends AppCompatActivity {
             mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    home.dismiss();
                     UmMilhaoActivity.this.finish();
                 }
             });
@@ -121,6 +122,7 @@ public class UmMilhaoActivity extends AppCompatActivity {
             mViewhome2.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    home2.dismiss();
                     UmMilhaoActivity.this.finish();
                 }
             });
@@ -139,6 +141,7 @@ public class UmMilhaoActivity extends AppCompatActivity {
             mViewhome3.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    home3.dismiss();
                     UmMilhaoActivity.this.finish();
                 }
             });
@@ -157,6 +160,7 @@ public class UmMilhaoActivity extends AppCompatActivity {
             mViewhome4.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    home4.dismiss();
                     UmMilhaoActivity.this.finish();
                 }
             });
