@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Splash screen: shows a full-screen image, then moves to the home screen on a background thread.
@@ -19,10 +21,10 @@ public class ScreanActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is the no-title window feature, and 1024 is the fullscreen window flag; both
-        // must come before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The no-title feature and the fullscreen flag must both come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_screan);
         this.db_moedas = new DB_moedas(this);
         this.db_record = new DB_record(this);
@@ -47,7 +49,6 @@ public class ScreanActivity extends AppCompatActivity {
                 // Navigation runs only when the loop ended normally at 6; if the sleep was
                 // interrupted because the user left first, the count is lower and nothing opens.
                 if (ScreanActivity.this.counter == 6) {
-                    ScreanActivity screanActivity = ScreanActivity.this;
                     Intent it = new Intent(ScreanActivity.this, HomeActivity.class);
                     ScreanActivity.this.startActivity(it);
                     ScreanActivity.this.overridePendingTransition(R.anim.fadein, R.anim.fadeout);

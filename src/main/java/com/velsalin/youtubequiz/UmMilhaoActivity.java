@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -28,8 +30,9 @@ public class UmMilhaoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_um_milhao);
         this.text1 = (TextView) findViewById(R.id.textView14);
         this.text2 = (TextView) findViewById(R.id.textView15);
@@ -69,13 +72,13 @@ public class UmMilhaoActivity extends AppCompatActivity {
             }
         });
         this.placa = (ImageView) findViewById(R.id.ivplaca);
-        // Fades between full and half opacity over one second; a repeat count of -1 loops forever,
-        // and repeat mode 2 reverses each pass so it pulses.
+        // Fades between full and half opacity over one second, forever, reversing each pass so it
+        // pulses.
         this.animation = new AlphaAnimation(1.0f, 0.5f);
         this.animation.setDuration(1000L);
         this.animation.setInterpolator(new LinearInterpolator());
-        this.animation.setRepeatCount(-1);
-        this.animation.setRepeatMode(2);
+        this.animation.setRepeatCount(Animation.INFINITE);
+        this.animation.setRepeatMode(Animation.REVERSE);
         this.placa.startAnimation(this.animation);
     }
 
