@@ -64,26 +64,26 @@ public class AdapterDadosdejogo extends ArrayAdapter<String> {
 
         // This new holder is discarded when a recycled view is passed in, since its tag already
         // holds one.
-        AdapterDadosdejogo.ViewHolder mViewHolder = new AdapterDadosdejogo.ViewHolder();
+        ViewHolder mViewHolder = new ViewHolder();
 
         if ( convertView == null){
             LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = vi.inflate(R.layout.layout_dadosdejogo_pt, parent, false);
 
-            mViewHolder.mAcertos = (TextView)convertView.findViewById(R.id.tvacertos);
-            mViewHolder.mMoedas = (TextView)convertView.findViewById(R.id.tvmoedparsial);
-            mViewHolder.mTempo = (TextView)convertView.findViewById(R.id.tvtempo);
-            mViewHolder.mTitAcertos = (TextView)convertView.findViewById(R.id.tittvacertos);
-            mViewHolder.mTitMoedas = (TextView)convertView.findViewById(R.id.tittvmoedas);
-            mViewHolder.mTitTempo = (TextView)convertView.findViewById(R.id.tittvtempo);
-            mViewHolder.mSegundos = (TextView)convertView.findViewById(R.id.seconds);
+            mViewHolder.mAcertos = convertView.findViewById(R.id.tvacertos);
+            mViewHolder.mMoedas = convertView.findViewById(R.id.tvmoedparsial);
+            mViewHolder.mTempo = convertView.findViewById(R.id.tvtempo);
+            mViewHolder.mTitAcertos = convertView.findViewById(R.id.tittvacertos);
+            mViewHolder.mTitMoedas = convertView.findViewById(R.id.tittvmoedas);
+            mViewHolder.mTitTempo = convertView.findViewById(R.id.tittvtempo);
+            mViewHolder.mSegundos = convertView.findViewById(R.id.seconds);
 
             // The tag is what lets the else branch find the holder again; without it getTag
             // returns null and the setText calls fail.
             convertView.setTag(mViewHolder);
         } else
         {
-            mViewHolder = ((AdapterDadosdejogo.ViewHolder)convertView.getTag());
+            mViewHolder = (ViewHolder) convertView.getTag();
         }
 
         mViewHolder.mAcertos.setText(acertos[position]);

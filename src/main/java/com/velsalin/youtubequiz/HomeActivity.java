@@ -183,7 +183,7 @@ public class HomeActivity extends AppCompatActivity {
                         builderList.setView(mViewList);
                         final AlertDialog sair = builderList.create();
 
-                        TextView tit = (TextView) mViewList.findViewById(R.id.titlist);
+                        TextView tit = mViewList.findViewById(R.id.titlist);
                         tit.setText("Jogos Anteriores");
 
 
@@ -208,7 +208,7 @@ public class HomeActivity extends AppCompatActivity {
                         }
 
                         //LISTVIEW COM CABEÇALHO E ITENS
-                        ListView lv = (ListView) mViewList.findViewById(R.id.listview);
+                        ListView lv = mViewList.findViewById(R.id.listview);
 
                         // The adapter gets the column labels and the unit word as separate
                         // strings, so each language branch passes its own wording.
@@ -238,7 +238,7 @@ public class HomeActivity extends AppCompatActivity {
                         builderList.setView(mViewList);
                         final AlertDialog sair = builderList.create();
 
-                        TextView tit = (TextView) mViewList.findViewById(R.id.titlist);
+                        TextView tit = mViewList.findViewById(R.id.titlist);
                         tit.setText("Previous Games");
 
 
@@ -263,7 +263,7 @@ public class HomeActivity extends AppCompatActivity {
                         }
 
                         //LISTVIEW COM CABEÇALHO E ITENS
-                        ListView lv = (ListView) mViewList.findViewById(R.id.listview);
+                        ListView lv = mViewList.findViewById(R.id.listview);
 
                         AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, meas, tempo, titacertos, titmoedas, tittempo, segundos);
                         lv.setAdapter(mAdapter);
@@ -291,7 +291,7 @@ public class HomeActivity extends AppCompatActivity {
                         builderList.setView(mViewList);
                         final AlertDialog sair = builderList.create();
 
-                        TextView tit = (TextView) mViewList.findViewById(R.id.titlist);
+                        TextView tit = mViewList.findViewById(R.id.titlist);
                         tit.setText("Juegos anteriores");
 
 
@@ -316,7 +316,7 @@ public class HomeActivity extends AppCompatActivity {
                         }
 
                         //LISTVIEW COM CABEÇALHO E ITENS
-                        ListView lv = (ListView) mViewList.findViewById(R.id.listview);
+                        ListView lv = mViewList.findViewById(R.id.listview);
 
                         AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, meas, tempo, titacertos, titmoedas, tittempo, segundos);
                         lv.setAdapter(mAdapter);
@@ -345,7 +345,7 @@ public class HomeActivity extends AppCompatActivity {
                         builderList.setView(mViewList);
                         final AlertDialog sair = builderList.create();
 
-                        TextView tit = (TextView) mViewList.findViewById(R.id.titlist);
+                        TextView tit = mViewList.findViewById(R.id.titlist);
                         tit.setText("Previous Games");
 
 
@@ -370,7 +370,7 @@ public class HomeActivity extends AppCompatActivity {
                         }
 
                         //LISTVIEW COM CABEÇALHO E ITENS
-                        ListView lv = (ListView) mViewList.findViewById(R.id.listview);
+                        ListView lv = mViewList.findViewById(R.id.listview);
 
                         AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, meas, tempo, titacertos, titmoedas, tittempo, segundos);
                         lv.setAdapter(mAdapter);
