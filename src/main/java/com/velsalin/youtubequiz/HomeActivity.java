@@ -190,7 +190,7 @@ public class HomeActivity extends AppCompatActivity {
                         //PREENCHER LISTA
                         //NÚMERO TOTAL DE ITENS NA LISTA
                         String[] acertos = new String[dadosdeJogos.size()];
-                        String[] meas = new String[dadosdeJogos.size()];
+                        String[] moedas = new String[dadosdeJogos.size()];
                         String[] tempo = new String[dadosdeJogos.size()];
 
                         String titacertos = "Acertos:";
@@ -202,7 +202,7 @@ public class HomeActivity extends AppCompatActivity {
 
                             DadosdeJogo dadosdeJogo = dadosdeJogos.get(i);
                             acertos[i] =  dadosdeJogo.getAcertos();
-                            meas[i] = dadosdeJogo.getMoedasParcial();
+                            moedas[i] = dadosdeJogo.getMoedasParcial();
                             tempo[i] = dadosdeJogo.getTempo();
 
                         }
@@ -212,7 +212,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         // The adapter gets the column labels and the unit word as separate
                         // strings, so each language branch passes its own wording.
-                        AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, meas, tempo, titacertos, titmoedas, tittempo, segundos);
+                        AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, moedas, tempo, titacertos, titmoedas, tittempo, segundos);
                         lv.setAdapter(mAdapter);
 
                         sair.show();
@@ -245,7 +245,7 @@ public class HomeActivity extends AppCompatActivity {
                         //PREENCHER LISTA
                         //NÚMERO TOTAL DE ITENS NA LISTA
                         String[] acertos = new String[dadosdeJogos.size()];
-                        String[] meas = new String[dadosdeJogos.size()];
+                        String[] moedas = new String[dadosdeJogos.size()];
                         String[] tempo = new String[dadosdeJogos.size()];
 
                         String titacertos = "Hits:";
@@ -257,7 +257,7 @@ public class HomeActivity extends AppCompatActivity {
 
                             DadosdeJogo dadosdeJogo = dadosdeJogos.get(i);
                             acertos[i] =  dadosdeJogo.getAcertos();
-                            meas[i] = dadosdeJogo.getMoedasParcial();
+                            moedas[i] = dadosdeJogo.getMoedasParcial();
                             tempo[i] = dadosdeJogo.getTempo();
 
                         }
@@ -265,7 +265,7 @@ public class HomeActivity extends AppCompatActivity {
                         //LISTVIEW COM CABEÇALHO E ITENS
                         ListView lv = mViewList.findViewById(R.id.listview);
 
-                        AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, meas, tempo, titacertos, titmoedas, tittempo, segundos);
+                        AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, moedas, tempo, titacertos, titmoedas, tittempo, segundos);
                         lv.setAdapter(mAdapter);
 
                         sair.show();
@@ -298,7 +298,7 @@ public class HomeActivity extends AppCompatActivity {
                         //PREENCHER LISTA
                         //NÚMERO TOTAL DE ITENS NA LISTA
                         String[] acertos = new String[dadosdeJogos.size()];
-                        String[] meas = new String[dadosdeJogos.size()];
+                        String[] moedas = new String[dadosdeJogos.size()];
                         String[] tempo = new String[dadosdeJogos.size()];
 
                         String titacertos = "Éxitos:";
@@ -310,7 +310,7 @@ public class HomeActivity extends AppCompatActivity {
 
                             DadosdeJogo dadosdeJogo = dadosdeJogos.get(i);
                             acertos[i] =  dadosdeJogo.getAcertos();
-                            meas[i] = dadosdeJogo.getMoedasParcial();
+                            moedas[i] = dadosdeJogo.getMoedasParcial();
                             tempo[i] = dadosdeJogo.getTempo();
 
                         }
@@ -318,7 +318,7 @@ public class HomeActivity extends AppCompatActivity {
                         //LISTVIEW COM CABEÇALHO E ITENS
                         ListView lv = mViewList.findViewById(R.id.listview);
 
-                        AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, meas, tempo, titacertos, titmoedas, tittempo, segundos);
+                        AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, moedas, tempo, titacertos, titmoedas, tittempo, segundos);
                         lv.setAdapter(mAdapter);
 
                         sair.show();
@@ -352,7 +352,7 @@ public class HomeActivity extends AppCompatActivity {
                         //PREENCHER LISTA
                         //NÚMERO TOTAL DE ITENS NA LISTA
                         String[] acertos = new String[dadosdeJogos.size()];
-                        String[] meas = new String[dadosdeJogos.size()];
+                        String[] moedas = new String[dadosdeJogos.size()];
                         String[] tempo = new String[dadosdeJogos.size()];
 
                         String titacertos = "Hits:";
@@ -364,7 +364,7 @@ public class HomeActivity extends AppCompatActivity {
 
                             DadosdeJogo dadosdeJogo = dadosdeJogos.get(i);
                             acertos[i] =  dadosdeJogo.getAcertos();
-                            meas[i] = dadosdeJogo.getMoedasParcial();
+                            moedas[i] = dadosdeJogo.getMoedasParcial();
                             tempo[i] = dadosdeJogo.getTempo();
 
                         }
@@ -372,7 +372,7 @@ public class HomeActivity extends AppCompatActivity {
                         //LISTVIEW COM CABEÇALHO E ITENS
                         ListView lv = mViewList.findViewById(R.id.listview);
 
-                        AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, meas, tempo, titacertos, titmoedas, tittempo, segundos);
+                        AdapterDadosdejogo mAdapter = new AdapterDadosdejogo(HomeActivity.this, acertos, moedas, tempo, titacertos, titmoedas, tittempo, segundos);
                         lv.setAdapter(mAdapter);
 
                         sair.show();

@@ -1238,9 +1238,9 @@ public class PerguntaActivity extends AppCompatActivity {
      * re-enables the button; only setbtvisible does that.
      */
     public void verifyResp(){
-        int imd = Integer.parseInt(db_moedas.getMoeda());
+        int moedas = Integer.parseInt(db_moedas.getMoeda());
         int preco = Integer.parseInt(valorparcialresposta);
-        if (imd < preco){
+        if (moedas < preco){
             btresposta.getBackground().setAlpha(102);
             btresposta.setEnabled(false);
         }
@@ -1250,9 +1250,9 @@ public class PerguntaActivity extends AppCompatActivity {
      * re-enables the button.
      */
     public void verifyMet(){
-        int imd = Integer.parseInt(db_moedas.getMoeda());
+        int moedas = Integer.parseInt(db_moedas.getMoeda());
         int preco = Integer.parseInt(valorparcialmetade);
-        if (imd < preco){
+        if (moedas < preco){
             btmetade.getBackground().setAlpha(102);
             btmetade.setEnabled(false);
         }

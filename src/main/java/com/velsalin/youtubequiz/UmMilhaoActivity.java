@@ -112,62 +112,62 @@ public class UmMilhaoActivity extends AppCompatActivity {
             });
             home.show();
         } else if (ln.equals("2")) {
-            AlertDialog.Builder builhome2 = new AlertDialog.Builder(this);
-            final View mViewhome2 = getLayoutInflater().inflate(R.layout.layout_home_en, null);
-            builhome2.setView(mViewhome2);
-            final AlertDialog home2 = builhome2.create();
-            mViewhome2.findViewById(R.id.btnao).setOnClickListener(new View.OnClickListener() {
+            AlertDialog.Builder builhome = new AlertDialog.Builder(this);
+            final View mViewhome = getLayoutInflater().inflate(R.layout.layout_home_en, null);
+            builhome.setView(mViewhome);
+            final AlertDialog home = builhome.create();
+            mViewhome.findViewById(R.id.btnao).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    home2.dismiss();
+                    home.dismiss();
                 }
             });
-            mViewhome2.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
+            mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    home2.dismiss();
+                    home.dismiss();
                     UmMilhaoActivity.this.finish();
                 }
             });
-            home2.show();
+            home.show();
         } else if (ln.equals("3")) {
-            AlertDialog.Builder builhome3 = new AlertDialog.Builder(this);
-            final View mViewhome3 = getLayoutInflater().inflate(R.layout.layout_home_es, null);
-            builhome3.setView(mViewhome3);
-            final AlertDialog home3 = builhome3.create();
-            mViewhome3.findViewById(R.id.btnao).setOnClickListener(new View.OnClickListener() {
+            AlertDialog.Builder builhome = new AlertDialog.Builder(this);
+            final View mViewhome = getLayoutInflater().inflate(R.layout.layout_home_es, null);
+            builhome.setView(mViewhome);
+            final AlertDialog home = builhome.create();
+            mViewhome.findViewById(R.id.btnao).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    home3.dismiss();
+                    home.dismiss();
                 }
             });
-            mViewhome3.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
+            mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    home3.dismiss();
+                    home.dismiss();
                     UmMilhaoActivity.this.finish();
                 }
             });
-            home3.show();
+            home.show();
         } else if (ln.equals("4")) {
-            AlertDialog.Builder builhome4 = new AlertDialog.Builder(this);
-            final View mViewhome4 = getLayoutInflater().inflate(R.layout.layout_home_en, null);
-            builhome4.setView(mViewhome4);
-            final AlertDialog home4 = builhome4.create();
-            mViewhome4.findViewById(R.id.btnao).setOnClickListener(new View.OnClickListener() {
+            AlertDialog.Builder builhome = new AlertDialog.Builder(this);
+            final View mViewhome = getLayoutInflater().inflate(R.layout.layout_home_en, null);
+            builhome.setView(mViewhome);
+            final AlertDialog home = builhome.create();
+            mViewhome.findViewById(R.id.btnao).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    home4.dismiss();
+                    home.dismiss();
                 }
             });
-            mViewhome4.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
+            mViewhome.findViewById(R.id.btsim).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    home4.dismiss();
+                    home.dismiss();
                     UmMilhaoActivity.this.finish();
                 }
             });
-            home4.show();
+            home.show();
         }
     }
 }
